@@ -5,10 +5,8 @@ import java.nio.file.Path;
 
 /** Stand-in for Fabric Loader: the config folder is "config" under the working directory. */
 public class FabricLoader {
-    private static final FabricLoader INSTANCE = new FabricLoader();
-
     public static FabricLoader getInstance() {
-        return INSTANCE;
+        return new FabricLoader();
     }
 
     public Path getConfigDir() {
