@@ -22,7 +22,6 @@ import net.minecraft.server.players.PlayerList;
  */
 public class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
-    private final Map<String, ServerLevel> levels = new HashMap<>();
 
     public static void main(String[] args) throws Exception {
         MinecraftServer server = start(args);
@@ -45,9 +44,10 @@ public class MinecraftServer {
         }
         MinecraftServer server = new MinecraftServer();
         server.loadLevel();
+        Map<String, ServerLevel> levels = new HashMap<>();
         for (String player : players) {
             String[] p = player.split("[@:,]");
-            ServerLevel level = server.levels.computeIfAbsent(p[1], d -> new ServerLevel(server));
+            ServerLevel level = levels.computeIfAbsent(p[1], d -> new ServerLevel(server));
             server.playerList.getPlayers().add(new ServerPlayer(p[0], level,
                     Double.parseDouble(p[2]), Double.parseDouble(p[3]), Double.parseDouble(p[4])));
         }
