@@ -4,6 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
@@ -49,7 +50,7 @@ public class MinecraftServer {
             String[] p = player.split("[@:,]");
             ServerLevel level = levels.computeIfAbsent(p[1], d -> new ServerLevel(server));
             server.playerList.getPlayers().add(new ServerPlayer(p[0], level,
-                    Double.parseDouble(p[2]), Double.parseDouble(p[3]), Double.parseDouble(p[4])));
+                    Double.parseDouble(p[2]), Double.parseDouble(p[3]), Double.parseDouble(p[4]), new ArrayList<>()));
         }
         return server;
     }

@@ -30,11 +30,11 @@ class ChatTest {
 
     @BeforeEach
     void clearShown() {
-        server.getPlayerList().getPlayers().forEach(p -> p.shown.clear());
+        server.getPlayerList().getPlayers().forEach(p -> p.shown().clear());
     }
 
     static List<String> shown(String name) {
-        return server.player(name).shown;
+        return server.player(name).shown();
     }
 
     @Test
@@ -66,7 +66,7 @@ class ChatTest {
     void prefixedMessageReachesEveryone() {
         assertFalse(server.chat("Bob", "! hi"));
         for (ServerPlayer player : server.getPlayerList().getPlayers()) {
-            assertEquals(List.of("§6[Global] §fBob§7: §fhi"), player.shown);
+            assertEquals(List.of("§6[Global] §fBob§7: §fhi"), player.shown());
         }
     }
 }

@@ -21,7 +21,7 @@ class ConfigFileTest {
         server.chat("Alice", "hi");
         server.chat("Dan", "#yo");
         server.chat("Dan", "x");
-        assertEquals(List.of("L Alice hi", "G Dan yo"), server.player("Carol").shown);
-        assertEquals(List.of("G Dan yo", "L Dan x", "none"), server.player("Dan").shown);
+        assertEquals(List.of("L Alice hi", "G Dan yo"), server.player("Carol").shown());
+        assertEquals(List.of("G Dan yo", "L Dan x", "none"), server.player("Dan").shown());
     }
 }

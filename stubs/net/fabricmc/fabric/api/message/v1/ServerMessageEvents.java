@@ -22,7 +22,6 @@ public final class ServerMessageEvents {
             listeners.add(listener);
         }
 
-        /** Allows a message only when every registered listener allows it. */
         public AllowChatMessage invoker() {
             return (message, sender, params) -> listeners.stream()
                     .allMatch(l -> l.allowChatMessage(message, sender, params));
