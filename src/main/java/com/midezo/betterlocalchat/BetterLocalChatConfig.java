@@ -2,6 +2,7 @@ package com.midezo.betterlocalchat;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -59,8 +60,11 @@ public class BetterLocalChatConfig {
         // A read error falls through to the defaults below, which then overwrite the file.
         if (CONFIG_PATH.toFile().exists()) {
             try (Reader reader = new FileReader(CONFIG_PATH.toFile())) {
-                return GSON.fromJson(reader, BetterLocalChatConfig.class);
-            } catch (IOException e) {
+                BetterLocalChatConfig config = GSON.fromJson(reader, BetterLocalChatConfig.class);
+                if (config != null) {
+                    return config;
+                }
+            } catch (IOException | JsonParseException e) {
                 BetterLocalChat.LOGGER.error("Error loading config: " + e.getMessage());
             }
         }

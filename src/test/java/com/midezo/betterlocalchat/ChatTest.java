@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -42,6 +43,17 @@ class ChatTest {
         assertEquals(new Gson().toJsonTree(new BetterLocalChatConfig()),
                 JsonParser.parseString(Files.readString(CONFIG)));
         assertEquals("betterlocalchat:chat", BetterLocalChat.id("chat").toString());
+    }
+
+    @Test
+    void emptyOrBrokenConfigFallsBackToDefaults() throws Exception {
+        Field instance = BetterLocalChatConfig.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        for (String text : List.of("", "{")) {
+            Files.writeString(CONFIG, text);
+            instance.set(null, null);
+            assertEquals(50.0, BetterLocalChatConfig.get().localRadius);
+        }
     }
 
     @Test
